@@ -72,8 +72,8 @@ public final class R {
 	 * @see #AdsAttrs_adUnitId
 	 */
 	public static final class styleable {
-		public static final int[] AdsAttrs = { 2130771968, 2130771969,
-				2130771970 };
+		public static final int[] AdsAttrs = { attr.adSize, attr.adSizes,
+				attr.adUnitId };
 		/**
 		 * @attr name com.garvevel.robotshooting:adSize
 		 */
